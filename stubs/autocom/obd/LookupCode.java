@@ -1,0 +1,5 @@
+// Stand-in for the OBD library's lookup code: the program only names it in a callback.
+package autocom.obd;
+
+public class LookupCode {
+}
