@@ -70,9 +70,9 @@ public class EOBDOverlayApplication extends JFrame {
 	private EOBDInterface eobdInterface;
 	public static void main(String args[]) {
 		try {
-			Properties retProp = new Properties(System.getProperties());
-			retProp.load(new FileInputStream("base.properties"));
-			System.setProperties(retProp);
+			Properties properties = new Properties(System.getProperties());
+			properties.load(new FileInputStream("base.properties"));
+			System.setProperties(properties);
 			System.setProperty("root_dir", new File(".").getAbsolutePath());
 		} catch (Exception ex) {
 			ex.printStackTrace();
