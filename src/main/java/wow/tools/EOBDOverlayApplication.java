@@ -39,8 +39,8 @@ import javax.swing.JLabel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.SwingConstants;
-import javax.swing.table.DefaultTableColumnModel;
 import javax.swing.table.DefaultTableModel;
+import javax.swing.table.TableColumnModel;
 
 import pdthinclient.displayplugin.ResizableXYConstraints;
 import pdthinclient.displayplugin.ResizableXYLayout;
@@ -159,7 +159,7 @@ public class EOBDOverlayApplication extends JFrame {
 		DefaultTableModel model = new DefaultTableModel(0, 2);
 		model.setColumnIdentifiers(new Object[] { "Name", "Wert" });
 		valuesTbl.setModel(model);
-		DefaultTableColumnModel columns = (DefaultTableColumnModel) valuesTbl.getColumnModel();
+		TableColumnModel columns = valuesTbl.getColumnModel();
 		columns.getColumn(0).setMinWidth(230);
 		columns.getColumn(1).setMinWidth(50);
 		JScrollPane valuesSP = new JScrollPane(valuesTbl);
